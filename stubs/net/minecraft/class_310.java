@@ -22,9 +22,6 @@ public class class_310 {
     /** Sets the current screen and lays it out. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
-        if (screen == null) {
-            return;
-        }
         screen.field_22789 = window.method_4486();
         screen.field_22790 = window.method_4502();
         screen.field_22787 = this;

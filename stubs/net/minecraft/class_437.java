@@ -42,7 +42,7 @@ public class class_437 {
         }
     }
 
+    /** Only overridden here: the settings screen returns to its parent. */
     public void method_25419() {
-        field_22787.method_1507(null);
     }
 }
