@@ -50,9 +50,9 @@ public class ArmorHudOverlay {
 
         // Must match the spacing in calculatePosition, which sizes the block as four rows of this
         // height.
-        int spacing = (int)(24);
-        int panelW = (int)(80);
-        int panelH = (int)(20);
+        int spacing = 24;
+        int panelW = 80;
+        int panelH = 20;
 
         // This order fixes the row index. i selects the vertical slot, the animation entry and the
         // rainbow hue offset.
@@ -109,11 +109,11 @@ public class ArmorHudOverlay {
             }
 
             if (CLIENT.showDurabilityBar && stack.method_7963()) {
-                drawDurabilityBar(guiGraphics, x, y + (int)(17), stack, alpha);
+                drawDurabilityBar(guiGraphics, x, y + 17, stack, alpha);
             }
 
             if (CLIENT.showDurability && stack.method_7963()) {
-                drawDurabilityText(guiGraphics, mc, x + (int)(20), y + (int)(5), stack, alpha);
+                drawDurabilityText(guiGraphics, mc, x + 20, y + 5, stack, alpha);
             }
         }
 
@@ -132,11 +132,11 @@ public class ArmorHudOverlay {
         int offsetY = CLIENT.offsetY;
 
         int x, y;
-        int spacing = (int)(24);
-        int panelW = (int)(80);
+        int spacing = 24;
+        int panelW = 80;
         // Height of four rows without the gap after the last one: 24*4-4 = 92.
         int panelH = spacing * 4 - 4;
-        int margin = (int)(6);
+        int margin = 6;
 
         switch (pos) {
             case TOP_LEFT -> {
@@ -215,7 +215,7 @@ public class ArmorHudOverlay {
             float speed = (float) CLIENT.shimmerSpeed;
             // Hue repeats every 6000 ms, multiplied by speed and offset 0.15 per row. At speed 2
             // the hue circle is passed twice per 6 s. A non-positive speed counts as 1.
-            float hue = ((System.currentTimeMillis() % (int)(6000)) / (float)(6000) * (speed > 0 ? speed : 1) + index * 0.15f) % 1.0f;
+            float hue = ((System.currentTimeMillis() % 6000) / 6000f * (speed > 0 ? speed : 1) + index * 0.15f) % 1.0f;
             int rgb = Color.HSBtoRGB(hue, 0.8f, 1.0f);
             r = (rgb >> 16) & 0xFF;
             gr = (rgb >> 8) & 0xFF;
@@ -257,7 +257,7 @@ public class ArmorHudOverlay {
 
         float r, gr, b;
         if (CLIENT.shimmerRainbow) {
-            float hue = ((System.currentTimeMillis() % (int)(6000)) / (float)(6000) * (speed > 0 ? speed : 1) + index * 0.15f) % 1.0f;
+            float hue = ((System.currentTimeMillis() % 6000) / 6000f * (speed > 0 ? speed : 1) + index * 0.15f) % 1.0f;
             int rgb = Color.HSBtoRGB(hue, 0.8f, 1.0f);
             r = ((rgb >> 16) & 0xFF) / 255f;
             gr = ((rgb >> 8) & 0xFF) / 255f;
@@ -315,7 +315,7 @@ public class ArmorHudOverlay {
         // Remaining fraction: max 363 with damage 100 gives 263/363 ≈ 0.72.
         float pct = (float) current / max;
 
-        int barWidth = (int)(16);
+        int barWidth = 16;
         // Truncates, so 0.72 of 16 fills 11 px.
         int fillWidth = (int)(barWidth * pct);
 
