@@ -22,9 +22,9 @@ public class Config {
 
         public static boolean drawBackground = true;
         /**
-         * Panel fill alpha in 0..255: 255-155 = 100, which the slide-in alpha then scales down.
+         * Panel fill alpha in 0..255, which the slide-in alpha then scales down.
          */
-        public static int backgroundAlpha = 255-155;
+        public static int backgroundAlpha = 100;
 
         public static boolean shimmerEnabled = true;
         public static boolean shimmerRainbow = false;
@@ -37,9 +37,9 @@ public class Config {
         public static int shimmerGreen = 0;
         public static int shimmerBlue = 0;
         /**
-         * 255-195 = 60. drawShimmer halves this, so the base shimmer alpha is 60/255*0.5 ≈ 0.12.
+         * drawShimmer halves this, so the base shimmer alpha is 60/255*0.5 ≈ 0.12.
          */
-        public static int shimmerAlpha = 255-195;
+        public static int shimmerAlpha = 60;
 
         public static int textRed = 255;
         public static int textGreen = 255;
