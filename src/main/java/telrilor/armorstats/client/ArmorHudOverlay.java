@@ -180,8 +180,7 @@ public class ArmorHudOverlay {
         if (lastTick != gameTime) {
             lastTick = gameTime;
 
-            double speed = CLIENT.animationSpeed;
-            float deltaTime = (float) speed;
+            float deltaTime = (float) CLIENT.animationSpeed;
 
             // Always walks four slots; the length check guards a shorter array.
             for (int i = 0; i < 4; i++) {
@@ -251,9 +250,7 @@ public class ArmorHudOverlay {
 
     private static void drawShimmer(class_332 g, int x, int y, int index, float partialTick, int animAlpha) {
         float speed = (float) CLIENT.shimmerSpeed;
-        float time = (speed > 0 ? speed : 2) > 0
-            ? (System.currentTimeMillis() / 1000f) * speed + index * 0.7f
-            : 0;
+        float time = (System.currentTimeMillis() / 1000f) * speed + index * 0.7f;
 
         float r, gr, b;
         if (CLIENT.shimmerRainbow) {
@@ -328,11 +325,7 @@ public class ArmorHudOverlay {
         if (pct > 0.6f) barColor = 0x00FF00;
         else if (pct > 0.25f) barColor = 0xFFFF00;
         else barColor = 0xFF0000;
-
-        int r = (barColor >> 16) & 0xFF;
-        int gr = (barColor >> 8) & 0xFF;
-        int b = barColor & 0xFF;
-        g.method_25294(x, y, x + fillWidth, y + 2, (alpha << 24) | (r << 16) | (gr << 8) | b);
+        g.method_25294(x, y, x + fillWidth, y + 2, (alpha << 24) | barColor);
     }
 
     private static void drawDurabilityText(class_332 g, class_310 mc, int x, int y, class_1799 stack, int alpha) {
