@@ -11,8 +11,8 @@ public class ArmorStatsClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Registered once at client start; the overlay then runs on every HUD render pass, with
         // the second argument passed on as partialTicks.
-        HudRenderCallback.EVENT.register((drawContext, tickCounter) -> {
-            ArmorHudOverlay.onRenderHud(drawContext, tickCounter);
+        HudRenderCallback.EVENT.register((drawContext, partialTicks) -> {
+            ArmorHudOverlay.onRenderHud(drawContext, partialTicks);
         });
     }
 }

@@ -35,12 +35,12 @@ public class ArmorHudConfigScreen extends class_437 {
         int btnWidth = 200;
         int btnHeight = 20;
         // Left edge of the 200-wide column, e.g. a width of 400 gives 100.
-        int centerX = this.field_22789 / 2 - btnWidth / 2;
+        int columnLeft = this.field_22789 / 2 - btnWidth / 2;
 
         // HUD Enabled toggle
         this.method_37063(class_5676.method_32607(class_2561.method_43470("ON"), class_2561.method_43470("OFF"))
             .method_32619(Config.CLIENT.enabled)
-            .method_32617(centerX, topPos, btnWidth, btnHeight, class_2561.method_43470("HUD Enabled"), (btn, val) -> {
+            .method_32617(columnLeft, topPos, btnWidth, btnHeight, class_2561.method_43470("HUD Enabled"), (btn, val) -> {
                 Config.CLIENT.enabled = val;
             }));
         topPos += 24;
@@ -49,7 +49,7 @@ public class ArmorHudConfigScreen extends class_437 {
         this.method_37063(class_5676.<Config.HudPosition>method_32606(v -> class_2561.method_43470(v.name()))
             .method_32624(Config.HudPosition.values())
             .method_32619(Config.CLIENT.position)
-            .method_32617(centerX, topPos, btnWidth, btnHeight, class_2561.method_43470("Position"), (btn, val) -> {
+            .method_32617(columnLeft, topPos, btnWidth, btnHeight, class_2561.method_43470("Position"), (btn, val) -> {
                 Config.CLIENT.position = val;
             }));
         topPos += 24;
@@ -62,7 +62,7 @@ public class ArmorHudConfigScreen extends class_437 {
         // RGB Mode toggle
         this.method_37063(class_5676.method_32607(class_2561.method_43470("ON"), class_2561.method_43470("OFF"))
             .method_32619(Config.CLIENT.shimmerRainbow)
-            .method_32617(centerX, topPos, btnWidth, btnHeight, class_2561.method_43470("1. RGB Mode"), (btn, val) -> {
+            .method_32617(columnLeft, topPos, btnWidth, btnHeight, class_2561.method_43470("1. RGB Mode"), (btn, val) -> {
                 Config.CLIENT.shimmerRainbow = val;
             }));
         topPos += 24;
@@ -71,14 +71,14 @@ public class ArmorHudConfigScreen extends class_437 {
         this.method_37063(class_5676.<BgColorOption>method_32606(v -> class_2561.method_43470(v.getName()))
             .method_32624(BgColorOption.values())
             .method_32619(BgColorOption.fromConfig())
-            .method_32617(centerX, topPos, btnWidth, btnHeight, class_2561.method_43470("2. Background Color"), (btn, val) -> {
+            .method_32617(columnLeft, topPos, btnWidth, btnHeight, class_2561.method_43470("2. Background Color"), (btn, val) -> {
                 val.applyToConfig();
             }));
         topPos += 30;
 
         // Done button
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Done"), b -> method_25419())
-            .method_46433(centerX, this.field_22790 - 30)
+            .method_46433(columnLeft, this.field_22790 - 30)
             .method_46437(btnWidth, btnHeight)
             .method_46431());
     }
@@ -89,8 +89,8 @@ public class ArmorHudConfigScreen extends class_437 {
         // 2.5 = 0.2.
         double normalized = (current - min) / range;
 
-        int centerX = this.field_22789 / 2 - 100;
-        class_357 slider = new class_357(centerX, topPos, 200, 20,
+        int columnLeft = this.field_22789 / 2 - 100;
+        class_357 slider = new class_357(columnLeft, topPos, 200, 20,
             class_2561.method_43470(label + ": " + String.format("%.1f", current)), normalized) {
             @Override
             protected void method_25346() {
