@@ -1,20 +1,5 @@
 package net.minecraft;
 
 /** Stand-in for Minecraft 1.20.1's Window: only its scaled size in GUI pixels. */
-public class class_1041 {
-    private final int scaledWidth;
-    private final int scaledHeight;
-
-    public class_1041(int scaledWidth, int scaledHeight) {
-        this.scaledWidth = scaledWidth;
-        this.scaledHeight = scaledHeight;
-    }
-
-    public int method_4486() {
-        return scaledWidth;
-    }
-
-    public int method_4502() {
-        return scaledHeight;
-    }
+public record class_1041(int method_4486, int method_4502) {
 }
